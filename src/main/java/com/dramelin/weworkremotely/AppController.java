@@ -100,8 +100,8 @@ public class AppController {
      * method to access job over hashmap object by id
      */
     public Job getJob(String id) {
-        // jobsMap stays null until a non-empty list has been set.
-        return jobsMap.get(id);
+        // jobsMap stays null until a non-empty list has been set, and then no job is found.
+        return jobsMap == null ? null : jobsMap.get(id);
     }
 
     /**

@@ -63,13 +63,16 @@ public class ItemDetailFragment extends Fragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.item_detail, menu);
+        // Share is offered only for a job that was found.
+        if (mItem != null) {
+            inflater.inflate(R.menu.item_detail, menu);
+        }
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The subject carries the plain job link, and the body adds a referral query parameter to
-        // the same link. Expects mItem to be non-null.
+        // the same link. The share item is only shown when mItem is non-null.
         if (item.getItemId() == R.id.action_share) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);

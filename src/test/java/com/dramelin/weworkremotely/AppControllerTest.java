@@ -1,6 +1,7 @@
 package com.dramelin.weworkremotely;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.dramelin.weworkremotely.api.model.Job;
 import com.google.gson.Gson;
@@ -20,6 +21,8 @@ public class AppControllerTest {
     @Test
     public void countsCategoryNineWithEightAndKeepsJobsOverNullOrEmptyLists() {
         AppController controller = new AppController(null, null);
+        // Before any list, as when a detail screen is restored after the process was killed.
+        assertNull(controller.getJob("2"));
         controller.setJobsList(jobs("[{\"id\": \"1\", \"category\": 8}, {\"id\": \"2\", \"category\": 9},"
                 + " {\"id\": \"3\", \"category\": 1}]"));
 

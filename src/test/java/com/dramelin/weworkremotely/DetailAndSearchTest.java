@@ -8,6 +8,7 @@ import static com.dramelin.weworkremotely.AppRunner.start;
 import static com.dramelin.weworkremotely.AppRunner.startNext;
 import static com.dramelin.weworkremotely.AppRunner.url;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.support.v7.widget.SearchView;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +107,16 @@ public class DetailAndSearchTest {
                 send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Acme is hiring Android Developer at https://weworkremotely.com/jobs/101?ref=wwrandroidapp",
                 send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void unknownJobOffersNoShare() {
+        Intent intent = new Intent(mJobList, ItemDetailActivity.class).putExtra(ItemDetailFragment.ARG_ITEM_ID, "999");
+        Activity detail = Robolectric.buildActivity(ItemDetailActivity.class, intent).setup().get();
+        MenuBuilder menu = new MenuBuilder(detail);
+        detail.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+
+        assertNull(menu.findItem(R.id.action_share));
     }
 
     private Activity search(String query) {

@@ -45,7 +45,7 @@ public class OnlineApi implements Api {
 
             @Override
             public void onFailure(Call<ArrayList<Job>> call, Throwable t) {
-                Log.e("WWR", t.getMessage());
+                Log.e("WWR", String.valueOf(t.getMessage()));
                 // Every transport failure uses this same code, so subscribers cannot tell the
                 // causes apart.
                 JobsListFetchException exception = new JobsListFetchException(3);
