@@ -48,7 +48,7 @@ public class OnlineApi implements Api {
                 Log.e("WWR", String.valueOf(t.getMessage()));
                 // Every transport failure uses this same code, so subscribers cannot tell the
                 // causes apart.
-                JobsListFetchException exception = new JobsListFetchException(3);
+                JobsListFetchException exception = new JobsListFetchException(JobsListFetchException.FAILED_TO_CONNECT_ERROR_CODE);
                 mEventBus.post(new JobListFetchEvent(null, exception));
             }
         });
