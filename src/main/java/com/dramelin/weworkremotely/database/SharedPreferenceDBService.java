@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.dramelin.weworkremotely.api.exceptions.JobsListFetchException;
 import com.dramelin.weworkremotely.api.model.Job;
+import com.dramelin.weworkremotely.util.Constants;
 
 import java.util.ArrayList;
 
@@ -23,9 +24,9 @@ public class SharedPreferenceDBService implements DBService {
         try {
             // With nothing saved, the empty default makes Gson return null, which becomes
             // DATABASE_READ_ERROR_CODE.
-            String existingTodoList = mSharedPreferences.getString("all_jobs", "");
+            String savedJobsJson = mSharedPreferences.getString(Constants.KEY_ALL_JOBS, "");
             Gson gson = new Gson();
-            ArrayList<Job> allJobs = gson.fromJson(existingTodoList, new TypeToken<ArrayList<Job>>() {
+            ArrayList<Job> allJobs = gson.fromJson(savedJobsJson, new TypeToken<ArrayList<Job>>() {
             }.getType());
             if (allJobs == null) {
                 throw new JobsListFetchException(JobsListFetchException.DATABASE_READ_ERROR_CODE);
@@ -41,7 +42,7 @@ public class SharedPreferenceDBService implements DBService {
     @Override
     public void saveJobs(String allJobsList) {
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.putString("all_jobs", allJobsList);
+        editor.putString(Constants.KEY_ALL_JOBS, allJobsList);
         // commit() blocks until the write finishes, unlike apply().
         editor.commit();
     }
